@@ -9,16 +9,16 @@ import net.evberio.geodetic.Location;
 public class Wgs84ToSk42Converter extends Wgs84Sk42Common {
 
     /**
-     * Holds 3600, the arc seconds per degree.
+     * Arc seconds in one degree.
      */
-    private static final int MINUTES = 60 * 60;
+    private static final int SECONDS_PER_DEGREE = 60 * 60;
 
     @Override
     public Location convert(Location from) {
         assertGeodeticSystem(from, GeodeticSystem.WGS84);
         // Shifts come back in arc seconds; dividing by 3600 makes them degrees.
-        double newLat = from.getLatitude() - dLat(from) / MINUTES;
-        double newLon = from.getLongitude() - dLon(from) / MINUTES;
+        double newLat = from.getLatitude() - dLat(from) / SECONDS_PER_DEGREE;
+        double newLon = from.getLongitude() - dLon(from) / SECONDS_PER_DEGREE;
         double newAlt = from.getAltitude() - dAlt(from);
 
         return new Location(GeodeticSystem.SK42, newLat, newLon, newAlt);
